@@ -40,18 +40,18 @@ class MainActivity : AppCompatActivity() {
                     // Unchecking may fire the switch listener and commit its own fragment. The
                     // replace below is queued after it, so it decides what shows.
                     switch.isChecked = false
-                    this.replaceFragment(ListLettersFragment())
+                    replaceFragment(ListLettersFragment())
 
                     switch.visibility = View.VISIBLE
                 }
                 R.id.eng_alphabet -> {
                     switch.isChecked = false
-                    this.replaceFragment(EngFragment())
+                    replaceFragment(EngFragment())
 
                     switch.visibility = View.VISIBLE
                 }
                 R.id.about -> {
-                    this.replaceFragment(AboutFragment())
+                    replaceFragment(AboutFragment())
                     switch.visibility = View.GONE
                 }
             }
